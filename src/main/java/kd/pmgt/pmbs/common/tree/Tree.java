@@ -129,7 +129,7 @@ public class Tree {
 	 */
 	@SdkDeprecated
 	public static Tree buildTree(List<TreeNode> list) {
-		TreeNode root = new TreeNode("0", "-1", -1, "", 0);
+		TreeNode root = new TreeNode("0", "-1", -1, "", -1);
 		Tree tree = new Tree();
 		tree.setRoot(root);
 		for (TreeNode node : list) {
@@ -145,7 +145,7 @@ public class Tree {
 	@SdkDeprecated
 	public static Tree buildTreeByPid(List<TreeNode> list) {
 		Tree tree = new Tree();
-		TreeNode root = new TreeNode("0", "-1", -1, "", 0);
+		TreeNode root = new TreeNode("0", "-1", -1, "", -1);
 		tree.setRoot(root);
 		tree.getList().addAll(list);
 		for (TreeNode node : list) {
