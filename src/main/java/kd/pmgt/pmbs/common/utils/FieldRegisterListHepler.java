@@ -612,7 +612,7 @@ public class FieldRegisterListHepler {
 
                     DynamicObject node = createNode(appName,appNumber, dynamicObject.getString("id"), null, null,billType_bill, false);
                     dynamicObjects.add(node);
-                    appNumberSet.remove(cloudNumber);
+                    appNumberSet.remove(appNumber);
                 }
                 if (appNumberSet.isEmpty()) {
                     break;
