@@ -5,11 +5,14 @@ import static kd.pmgt.pmbs.common.Records.saved;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import invoicecloud.UserKeyServer;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.LocaleString;
@@ -89,5 +92,30 @@ class InvoiceCloudConfigHelperTest {
         DeleteServiceHelper.delete("er_bd_kdinvoicecloudcfgct", new QFilter("enable", "=", true).toArray());
         assertThrows(KDBizException.class, () -> InvoiceCloudConfigHelper.getConfigByAws(company));
         assertTrue(InvoiceCloudConfigHelper.getConfigByInvoiceCloud(company).isEmpty());
+    }
+
+    @Test
+    void userKeyComesFromTheProductionOrTestServiceOverHttps() throws Exception {
+        DynamicObject setting = saved("er_stdconfig", "key", "invoicecloud.not_prod", "value", "false");
+        Map<String, Object> credentials = new HashMap<>();
+        credentials.put("client_id", "acme");
+        credentials.put("client_secret", "s3cret");
+        try (UserKeyServer server = UserKeyServer.start()) {
+            server.trustIt();
+            String key = InvoiceCloudConfigHelper.getUserKey(credentials);
+            assertTrue(key.matches("[0-9a-f]{64}"), key);
+            assertEquals("/m4/fpzs/getUserKey", server.paths().get(0));
+
+            credentials.put("client_secret", "other");
+            setting.set("value", "true");
+            SaveServiceHelper.update(new DynamicObject[]{setting});
+            String testKey = InvoiceCloudConfigHelper.getUserKey(credentials);
+            assertNotEquals(key, testKey);
+            assertEquals("/test/m4/fpzs/getUserKey", server.paths().get(1));
+
+            credentials.remove("client_secret");
+            String error = InvoiceCloudConfigHelper.getUserKey(credentials);
+            assertTrue(error.endsWith("::conn::error") && error.contains("1001"), error);
+        }
     }
 }
