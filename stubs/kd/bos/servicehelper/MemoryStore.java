@@ -1,7 +1,7 @@
 /*
- * Stand-in for the host platform's database: one in-memory store keyed by entity name and primary
- * key text. It keeps copies and hands out copies, so a caller changing a loaded object changes
- * nothing stored. clear() is for the host's part (a test) to start from an empty store.
+ * Stand-in for the host platform's API: its database, as one in-memory store keyed by entity name
+ * and primary key text. It keeps copies and hands out copies, so a caller changing a loaded object
+ * changes nothing stored. clear() is for the host's part (a test) to start from an empty store.
  */
 package kd.bos.servicehelper;
 
