@@ -101,8 +101,8 @@ public class TextHelper {
             return null;
         }
         String phoneNum = getPhoneNum(text);
-        // The extracted phone string is used as the pattern for replaceAll on the original text.
-        return text.replaceAll(phoneNum, "");
+        // The extracted numbers, as alternatives, are the pattern for replaceAll, so each is removed.
+        return text.replaceAll(phoneNum.replace(',', '|'), "");
     }
 
     /**
@@ -138,7 +138,7 @@ public class TextHelper {
             return null;
         }
         String bankNum = getBankNum(text);
-        return text.replaceAll(bankNum, "");
+        return text.replaceAll(bankNum.replace(',', '|'), "");
     }
 
     /**
