@@ -1,7 +1,8 @@
 /*
  * Stand-in for the host platform's API: a record of a DynamicObjectType. Values are kept by field
  * name, case-insensitive as the platform's are; the primary key is the field "id". A dotted name
- * walks referenced objects, and getLong("x_id") reads the id of the object referenced by x.
+ * walks referenced objects, and getLong("x_id") reads the id of the object referenced by x. An
+ * entry row knows the object that holds it (getParent).
  */
 package kd.bos.dataentity.entity;
 
@@ -13,11 +14,14 @@ import java.util.TreeMap;
 import kd.bos.dataentity.metadata.IDataEntityProperty;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicObjectType;
 import kd.bos.entity.EntryType;
+import kd.bos.entity.property.BasedataProp;
 import kd.bos.entity.property.EntryProp;
+import kd.bos.servicehelper.MemoryStore;
 
 public class DynamicObject extends DataEntityBase {
     private final DynamicObjectType type;
     private final Map<String, Object> values = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+    DynamicObject parent;
 
     public DynamicObject(DynamicObjectType type) {
         this.type = type;
@@ -29,6 +33,11 @@ public class DynamicObject extends DataEntityBase {
 
     public DynamicObjectType getDataEntityType() {
         return type;
+    }
+
+    /** The bill or entry row holding this entry row; null for a top record. */
+    public DynamicObject getParent() {
+        return parent;
     }
 
     @Override
@@ -89,8 +98,20 @@ public class DynamicObject extends DataEntityBase {
         return (Date) get(name);
     }
 
+    /**
+     * The referenced object. A primary key set on the field stands for that record of the field's
+     * base entity in the store; 0, an empty value or an undeclared base entity give null.
+     */
     public DynamicObject getDynamicObject(String name) {
-        return (DynamicObject) get(name);
+        Object value = get(name);
+        if (value == null || value instanceof DynamicObject) {
+            return (DynamicObject) value;
+        }
+        IDataEntityProperty property = type.getProperties().get(name);
+        if (!(property instanceof BasedataProp) || "".equals(value.toString()) || "0".equals(value.toString())) {
+            return null;
+        }
+        return MemoryStore.find(((BasedataProp) property).getBaseEntityId(), value);
     }
 
     public LocaleString getLocaleString(String name) {
@@ -109,7 +130,7 @@ public class DynamicObject extends DataEntityBase {
             if (!(property instanceof EntryProp)) {
                 property = type.addProperty(new EntryProp(name, new EntryType(name)));
             }
-            value = new DynamicObjectCollection(((EntryProp) property).getItemType());
+            value = new DynamicObjectCollection(((EntryProp) property).getItemType(), this);
             values.put(name, value);
         }
         return (DynamicObjectCollection) value;
@@ -124,7 +145,7 @@ public class DynamicObject extends DataEntityBase {
             if (value instanceof DynamicObject) {
                 value = ((DynamicObject) value).clone();
             } else if (value instanceof DynamicObjectCollection) {
-                DynamicObjectCollection rows = new DynamicObjectCollection(((DynamicObjectCollection) value).getDynamicObjectType());
+                DynamicObjectCollection rows = new DynamicObjectCollection(((DynamicObjectCollection) value).getDynamicObjectType(), copy);
                 for (DynamicObject row : (DynamicObjectCollection) value) {
                     rows.add(row.clone());
                 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the host platform's API: formulas handed on to Apache Commons JEXL, their
- * variables read from the active row (a dotted variable walks references).
+ * variables read from the active row (a dotted variable walks references), or, where the row holds
+ * none, from the objects above it.
  */
 package kd.bos.entity.formula;
 
@@ -22,7 +23,11 @@ public class CalcExprParser {
         return JEXL.createExpression(parameter.expression).evaluate(new JexlContext() {
             @Override
             public Object get(String name) {
-                return row.get(name);
+                Object value = null;
+                for (DynamicObject at = row; value == null && at != null; at = at.getParent()) {
+                    value = at.get(name);
+                }
+                return value;
             }
 
             @Override
@@ -32,7 +37,7 @@ public class CalcExprParser {
 
             @Override
             public boolean has(String name) {
-                return row.get(name) != null;
+                return get(name) != null;
             }
         });
     }

@@ -1,6 +1,8 @@
 package kd.pmgt.pmbs.common;
 
 import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.metadata.IDataEntityType;
+import kd.bos.entity.datamodel.IDataModel;
 import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.operation.SaveServiceHelper;
 
@@ -33,5 +35,20 @@ public final class Records {
             row.set((String) fieldsAndValues[i], fieldsAndValues[i + 1]);
         }
         return row;
+    }
+
+    /** The form's data model over the given data, as the host hands it to a plug-in. */
+    public static IDataModel model(DynamicObject data) {
+        return new IDataModel() {
+            @Override
+            public IDataEntityType getDataEntityType() {
+                return data.getDataEntityType();
+            }
+
+            @Override
+            public DynamicObject getDataEntity(boolean includeEntry) {
+                return data;
+            }
+        };
     }
 }

@@ -1,5 +1,6 @@
 package kd.pmgt.pmbs.common.budget;
 
+import static kd.pmgt.pmbs.common.Records.model;
 import static kd.pmgt.pmbs.common.Records.of;
 import static kd.pmgt.pmbs.common.Records.row;
 import static kd.pmgt.pmbs.common.Records.saved;
@@ -13,6 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.dataentity.entity.LocaleString;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 import kd.bos.entity.EntityMetadataCache;
@@ -24,10 +26,12 @@ import kd.bos.entity.property.EntryProp;
 import kd.bos.exception.KDBizException;
 import kd.bos.metadata.entity.operation.Operation;
 import kd.bos.orm.query.QFilter;
+import kd.bos.servicehelper.BusinessDataServiceHelper;
 import kd.bos.servicehelper.MemoryStore;
 import kd.bos.servicehelper.operation.DeleteServiceHelper;
 import kd.bos.servicehelper.operation.SaveServiceHelper;
 import kd.pmgt.pmbs.common.enums.BudgetSourceTypeEnum;
+import kd.pmgt.pmbs.common.utils.FieldRegisterListHepler;
 
 class BudgetParamTest {
     private final DynamicObject project = of("bd_project", "id", 1L, "name", "Bridge");
@@ -58,6 +62,9 @@ class BudgetParamTest {
         entry.addProperty(new DynamicProperty("price"));
         billType.addProperty(new EntryProp("entryentity", entry));
         EntityMetadataCache.register(billType);
+        MainEntityType regType = new MainEntityType("pmbs_bgcontrolbizreg");
+        regType.addProperty(new BasedataProp("budgetmapping", "pmbs_budgetmapping"));
+        EntityMetadataCache.register(regType);
         saved("bd_period", "id", 40L, "begindate", new Date(4000L));
         saved("bd_currency", "id", 50L, "number", "CNY");
         saved("pmas_projectbudget", "id", 1001L, "project", project, "budgetitem", of("pmas_budgetitem", "id", 901L));
@@ -108,6 +115,48 @@ class BudgetParamTest {
             assertEquals(new Date(4000L), value.getBizDateValue());
             assertEquals(BudgetSourceTypeEnum.OUT, value.getBudgetTypeValue());
         }
+    }
+
+    @Test
+    void entryFormulaReadsHeaderFieldsAndSavedRowsGiveTheirIds() {
+        billType.addProperty(new DynamicProperty("taxrate"));
+        DynamicObject bill = of("pmct_outcontract", "taxrate", new BigDecimal("0.1"));
+        row(bill, "entryentity", "project", project, "qty", new BigDecimal("2"), "price", new BigDecimal("10"));
+        row(bill, "entryentity", "qty", new BigDecimal("9"), "price", new BigDecimal("9"));
+        row(bill, "entryentity", "project", project, "qty", new BigDecimal("1"), "price", new BigDecimal("5"));
+        SaveServiceHelper.save(new DynamicObject[]{bill});
+        bill = BusinessDataServiceHelper.loadSingle(bill.getPkValue(), billType);
+        DynamicObject[] regs = {reg("PROJECT", "SOURCEBILLFIELD", "entryentity.project", null, null),
+                reg("AMOUNT", "FORMULA", null, "qty * price * (1 + taxrate)", null)};
+
+        List<BudgetRegValue> values = new BudgetParam(null, regs, bill, null, null).getBudgetRegValues();
+        assertEquals(2, values.size());
+        assertAmount("22", values.get(0).getAmountValue());
+        assertAmount("5.5", values.get(1).getAmountValue());
+        DynamicObjectCollection rows = bill.getDynamicObjectCollection("entryentity");
+        assertEquals(rows.get(0).getPkValue(), values.get(0).getEntryId());
+        assertEquals(rows.get(2).getPkValue(), values.get(1).getEntryId());
+        assertNotEquals(values.get(0).getEntryId(), values.get(1).getEntryId());
+    }
+
+    @Test
+    void registrationsWrittenWithoutMappingGiveTheBillsProjectBudget() {
+        billType.addProperty(new BasedataProp("probudget", "pmas_projectbudget"));
+        DynamicObject form = of("pmbs_bgcontrolbizregset", "controltarget", "1");
+        DynamicObject application = of("bos_devportal_bizapp", "id", 3L, "name", "Contracts");
+        DynamicObject unit = of("pmbs_structofbill", "id", 5L, "name", "Contract", "fieldtable", "pmct_outcontract");
+        for (String[] dimension : new String[][]{{"PROJECT", "pro"}, {"BUDGET", "probudget"}, {"AMOUNT", "amount"}}) {
+            row(form, "budgetcontrolentry", "budgetcontroldimnum", dimension[0], "identify", "SOURCEBILLFIELD",
+                    "sourcefieldnumber", dimension[1], "application", application, "bill", unit);
+        }
+        FieldRegisterListHepler.updateBudgetField(model(form));
+        DynamicObject bill = of("pmct_outcontract", "pro", project, "probudget", of("pmas_projectbudget", "id", 1001L), "amount", new BigDecimal("88"));
+
+        DynamicObject[] regs = BusinessDataServiceHelper.load("pmbs_bgcontrolbizreg", "id", null);
+        List<BudgetRegValue> values = new BudgetParam(null, regs, bill, null, null).getBudgetRegValues();
+        assertEquals(1, values.size());
+        assertEquals(1001L, values.get(0).getBudgetValue().getPkValue());
+        assertAmount("88", values.get(0).getAmountValue());
     }
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.jupiter.api.Test;
 import kd.bos.context.RequestContext;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
-import kd.bos.dataentity.metadata.IDataEntityType;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicProperty;
 import kd.bos.entity.EntityMetadataCache;
 import kd.bos.entity.EntryType;
@@ -30,6 +29,7 @@ import kd.bos.exception.KDBizException;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.MemoryStore;
 import kd.bos.servicehelper.QueryServiceHelper;
+import kd.pmgt.pmbs.common.Records;
 
 class FieldRegisterListHeplerTest {
     private final DynamicObject application = of("bos_devportal_bizapp", "id", 3L, "name", "Contracts");
@@ -110,17 +110,7 @@ class FieldRegisterListHeplerTest {
             row(data, "budgetcontrolentry", "budgetcontroldimnum", values[0], "identify", values[1], "sourcefieldnumber", values[2],
                     "sourcefieldname", values[2], "defaultvalue", values[3], "budgetcontrolpk", values[4], "application", application, "bill", opBill);
         }
-        return new IDataModel() {
-            @Override
-            public IDataEntityType getDataEntityType() {
-                return data.getDataEntityType();
-            }
-
-            @Override
-            public DynamicObject getDataEntity(boolean includeEntry) {
-                return data;
-            }
-        };
+        return Records.model(data);
     }
 
     @Test
