@@ -1,22 +1,12 @@
-/* Stand-in for the host platform's API: an operation of a bill (key, name). */
+/* Stand-in for the host platform's API: an operation of a bill, an item of its metadata (key, name). */
 package kd.bos.metadata.entity.operation;
 
 import kd.bos.dataentity.entity.LocaleString;
+import kd.bos.metadata.entity.EntityItem;
 
-public class Operation {
-    private final String key;
-    private final LocaleString name;
+public class Operation extends EntityItem<Operation> {
 
     public Operation(String key, LocaleString name) {
-        this.key = key;
-        this.name = name;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public LocaleString getName() {
-        return name;
+        super(key, name);
     }
 }

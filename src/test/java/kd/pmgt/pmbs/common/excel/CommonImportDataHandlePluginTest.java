@@ -1,5 +1,6 @@
 package kd.pmgt.pmbs.common.excel;
 
+import static kd.pmgt.pmbs.common.Records.model;
 import static kd.pmgt.pmbs.common.Records.of;
 import static kd.pmgt.pmbs.common.Records.saved;
 import static org.junit.jupiter.api.Assertions.*;
@@ -15,7 +16,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import kd.bos.dataentity.entity.DynamicObject;
-import kd.bos.dataentity.metadata.IDataEntityType;
 import kd.bos.entity.EntryType;
 import kd.bos.entity.MainEntityType;
 import kd.bos.entity.datamodel.BasedataItem;
@@ -51,17 +51,7 @@ class CommonImportDataHandlePluginTest {
         plugin.setView(new IFormView() {
             @Override
             public IDataModel getModel() {
-                return new IDataModel() {
-                    @Override
-                    public IDataEntityType getDataEntityType() {
-                        return billType;
-                    }
-
-                    @Override
-                    public DynamicObject getDataEntity(boolean includeEntry) {
-                        return null;
-                    }
-                };
+                return model(new DynamicObject(billType));
             }
 
             @Override
