@@ -63,9 +63,9 @@ public class InvoiceCloudConfigHelper {
 		DynamicObject test = QueryServiceHelper.queryOne("er_stdconfig", "value",
 				new QFilter("key", "=", "invoicecloud.not_prod").toArray());
 
-		// Only the exact string true selects the test environment; any other value means
-		// production.
-		if (test.get("value").equals("true")) {
+		// Only the exact string true selects the test environment; any other value, or no entry,
+		// means production.
+		if (test != null && "true".equals(test.get("value"))) {
 			return true;
 		}
 		return false;
@@ -81,7 +81,7 @@ public class InvoiceCloudConfigHelper {
 				new QFilter("key", "=", "invoicecloud.not_prod").toArray());
 
 		// Same rule as checkTest, returned as the label test or prod.
-		if (test.get("value").equals("true")) {
+		if (test != null && "true".equals(test.get("value"))) {
 			return "test";
 		}
 		return "prod";
@@ -148,10 +148,10 @@ public class InvoiceCloudConfigHelper {
 			conn.setRequestProperty("Connection", "Keep-Alive");
 			// 设置本次连接的特定参数
 			JSONObject requestParams = new JSONObject();
-			// Every entry of param goes into the request body, and the whole body is also written
-			// to the info log on the next line.
+			// Every entry of param goes into the request body; only the url is written to the info
+			// log, since the body holds the client credentials.
 			requestParams.putAll(param);
-			log.info("getUserKey，url:{}，requestParams:{}", url, requestParams);
+			log.info("getUserKey，url:{}", url);
 
 			// 连接
 			conn.connect();

@@ -8,6 +8,9 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -33,6 +36,8 @@ class InvoiceCloudConfigHelperTest {
 
     @Test
     void environmentAndUrlsFollowTheNotProdSetting() {
+        assertFalse(InvoiceCloudConfigHelper.checkTest());
+        assertEquals("prod", InvoiceCloudConfigHelper.getEnv());
         DynamicObject setting = saved("er_stdconfig", "key", "invoicecloud.not_prod", "value", "true");
         assertTrue(InvoiceCloudConfigHelper.checkTest());
         assertEquals("test", InvoiceCloudConfigHelper.getEnv());
@@ -100,9 +105,26 @@ class InvoiceCloudConfigHelperTest {
         Map<String, Object> credentials = new HashMap<>();
         credentials.put("client_id", "acme");
         credentials.put("client_secret", "s3cret");
+        StringBuilder logged = new StringBuilder();
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.append(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        Logger.getLogger(InvoiceCloudConfigHelper.class.getName()).addHandler(handler);
         try (UserKeyServer server = UserKeyServer.start()) {
             server.trustIt();
             String key = InvoiceCloudConfigHelper.getUserKey(credentials);
+            assertTrue(logged.indexOf("getUserKey") >= 0 && logged.indexOf("s3cret") < 0, logged.toString());
             assertTrue(key.matches("[0-9a-f]{64}"), key);
             assertEquals("/m4/fpzs/getUserKey", server.paths().get(0));
 
@@ -116,6 +138,8 @@ class InvoiceCloudConfigHelperTest {
             credentials.remove("client_secret");
             String error = InvoiceCloudConfigHelper.getUserKey(credentials);
             assertTrue(error.endsWith("::conn::error") && error.contains("1001"), error);
+        } finally {
+            Logger.getLogger(InvoiceCloudConfigHelper.class.getName()).removeHandler(handler);
         }
     }
 }
