@@ -1,6 +1,7 @@
 package kd.pmgt.pmbs.common.http;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.common.net.UrlEscapers;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -57,7 +58,7 @@ public class HttpClientUtils {
             } else {
                 SSLContextBuilder builder = new SSLContextBuilder();
                 sslsf = new SSLConnectionSocketFactory(builder.build(),
-                    new String[]{"SSLv2Hello", "SSLv3", "TLSv1", "TLSv1.2"}, null,
+                    new String[]{"TLSv1.2"}, null,
                     SSLConnectionSocketFactory.getDefaultHostnameVerifier());
             }
             Registry<ConnectionSocketFactory> registry = RegistryBuilder
@@ -230,7 +231,7 @@ public class HttpClientUtils {
             int length = params.size();
             int index = 1;
             for (Map.Entry<String, String> param : params.entrySet()) {
-                paramsString.append(param.getKey()).append('=').append(param.getValue());
+                paramsString.append(param.getKey()).append('=').append(UrlEscapers.urlFormParameterEscaper().escape(param.getValue()));
                 if( index < length ) {
                     paramsString.append('&');
                 }

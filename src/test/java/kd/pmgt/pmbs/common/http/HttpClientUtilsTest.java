@@ -34,7 +34,7 @@ class HttpClientUtilsTest {
             for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
                 body.write(buffer, 0, n);
             }
-            byte[] reply = (exchange.getRequestHeaders().getFirst("Content-Type") + "|" + exchange.getRequestURI().getQuery() + "|"
+            byte[] reply = (exchange.getRequestHeaders().getFirst("Content-Type") + "|" + exchange.getRequestURI().getRawQuery() + "|"
                     + new String(body.toByteArray(), StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
             exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/fail") ? 500 : 200, reply.length);
@@ -73,6 +73,7 @@ class HttpClientUtilsTest {
 
         assertEquals("null|kind=invoice|", HttpClientUtils.get(url + "/query", data));
         assertEquals("null|null|", HttpClientUtils.get(url + "/query", null));
+        assertEquals("null|q=a+b%26c%3D%E4%B8%AD|", HttpClientUtils.get(url + "/query", Collections.singletonMap("q", "a b&c=中")));
     }
 
     @Test
