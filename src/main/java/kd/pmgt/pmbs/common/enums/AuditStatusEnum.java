@@ -14,19 +14,19 @@ import kd.sdk.annotation.SdkDeprecated;
 public enum AuditStatusEnum{
 
     /**
-     * 新增
+     * 审核中
      */
-    AUDITING("auditing", new MultiLangEnumBridge("新增", "AuditStatusEnum_0", "pmgt-pmbs-common")),
+    AUDITING("auditing", new MultiLangEnumBridge("审核中", "AuditStatusEnum_0", "pmgt-pmbs-common")),
 
     /**
-     * 调出
+     * 已审核
      */
-    AUDITED("audited", new MultiLangEnumBridge("调出", "AuditStatusEnum_1", "pmgt-pmbs-common")),
+    AUDITED("audited", new MultiLangEnumBridge("已审核", "AuditStatusEnum_1", "pmgt-pmbs-common")),
 
     /**
-     * 更换角色
+     * 已驳回
      */
-    REJECTED("rejected", new MultiLangEnumBridge("更换角色", "AuditStatusEnum_2", "pmgt-pmbs-common"));
+    REJECTED("rejected", new MultiLangEnumBridge("已驳回", "AuditStatusEnum_2", "pmgt-pmbs-common"));
 
     private  String value;
     private  MultiLangEnumBridge bridge;

@@ -52,6 +52,7 @@ class EnumLookupTest {
         assertSame(ProjectStatusEnum.SUSPEND, ProjectStatusEnum.getEnumById(1469538769194615808L));
         assertNull(ProjectStatusEnum.getEnumById(1L));
         assertEquals("通过", ProjectStatusEnum.APPROVAL_SUCC.getName());
+        assertEquals("已审核", AuditStatusEnum.getEnumByValue("audited").getName());
         assertSame(PayDirectionEnum.OUT, PayDirectionEnum.getEnumByValue("OUT"));
     }
 
@@ -67,9 +68,12 @@ class EnumLookupTest {
         assertTrue(BillFieldTypeEnum.getEnumsByType(BillFieldTypeEnum.OTHER_TYPE).isEmpty());
         assertFalse(BillFieldTypeEnum.PERIOD.isNecessary());
         assertTrue(BillFieldTypeEnum.AMOUNT.isNecessary());
-        List<String> names = BillFieldTypeEnum.getFieldNameByType(BillFieldTypeEnum.FIELD_TYPE);
-        assertEquals(BillFieldTypeEnum.values().length, names.size());
-        assertEquals("占用并执行", names.get(BillFieldTypeEnum.TAKEANDEXEC_OPERATION.ordinal()));
+        List<String> names = BillFieldTypeEnum.getFieldNameByType(BillFieldTypeEnum.OPERATION_TYPE);
+        assertEquals(6, names.size());
+        assertEquals("占用并执行", names.get(2));
+        List<String> numbers = BillFieldTypeEnum.getFieldNumByType(BillFieldTypeEnum.OPERATION_TYPE);
+        assertEquals(6, numbers.size());
+        assertEquals("TAKEOPERATION", numbers.get(0));
         assertThrows(KDBizException.class, () -> BillFieldTypeEnum.getBillFieldTypeEnumByIndex(8));
         assertThrows(KDBizException.class, () -> BillFieldTypeEnum.getEnumByNumber("AUDIT_TIME"));
         assertThrows(KDBizException.class, () -> BillFieldTypeEnum.getNameByNumber(null));

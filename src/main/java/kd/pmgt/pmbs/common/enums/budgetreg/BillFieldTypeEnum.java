@@ -193,27 +193,31 @@ public enum BillFieldTypeEnum {
     }
 
     /**
-     * Walks values() in declaration order and collects getName() for each, so the list holds the
-     * helper's text and not the stored name field.
+     * Walks values() in declaration order and collects getName() for each constant of the given
+     * type, so the list holds the helper's text and not the stored name field.
      */
     public static List<String> getFieldNameByType(String type) {
         BillFieldTypeEnum[] values = BillFieldTypeEnum.values();
         List<String> fields = new ArrayList<>(values.length);
         for (BillFieldTypeEnum value : values) {
-            fields.add(value.getName());
+            if (StringUtils.equals(value.getType(), type)) {
+                fields.add(value.getName());
+            }
         }
         return fields;
     }
 
     /**
-     * Walks values() in declaration order and collects the raw number of each constant, in the
-     * same order as getFieldNameByType.
+     * Walks values() in declaration order and collects the raw number of each constant of the
+     * given type, in the same order as getFieldNameByType.
      */
     public static List<String> getFieldNumByType(String type) {
         BillFieldTypeEnum[] values = BillFieldTypeEnum.values();
         List<String> fields = new ArrayList<>(values.length);
         for (BillFieldTypeEnum value : values) {
-            fields.add(value.getNumber());
+            if (StringUtils.equals(value.getType(), type)) {
+                fields.add(value.getNumber());
+            }
         }
         return fields;
     }
