@@ -78,8 +78,8 @@ public class CommonImportDataHandlePlugin extends AbstractBillPlugIn {
             }
             List<QFilter> allQf = new ArrayList<>(2);
             allQf.add(new QFilter("project", "=", projectId));
-            if ("number".equals(basedataItem.getSearchKey())) {
-                allQf.add(new QFilter("number", "=", basedataItem.getSearchValue()));
+            if (StringUtils.isNotBlank(basedataItem.getSearchKey())) {
+                allQf.add(new QFilter(basedataItem.getSearchKey(), "=", basedataItem.getSearchValue()));
             }
             DynamicObject projectBudget = QueryServiceHelper.queryOne(basedataItem.getEntityNumber(), "id", allQf.toArray(new QFilter[]{}));
             if (projectBudget != null) {

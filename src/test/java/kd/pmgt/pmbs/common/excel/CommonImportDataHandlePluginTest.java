@@ -85,5 +85,12 @@ class CommonImportDataHandlePluginTest {
         assertEquals(Arrays.asList(11L, 21L), candidatesAfterImport(plugin, new RowMapper(new HashMap<>(), null)));
         assertEquals(Arrays.asList(11L, 21L), candidatesAfterImport(plugin, new RowMapper(source("number", "P99"), null)));
         assertEquals(Arrays.asList(11L, 21L), candidatesAfterImport(plugin(false), new RowMapper(source("number", "P01"), null)));
+
+        saved("pmas_projectbudget", "id", 12L, "number", "B02", "name", "Roof", "project", of("bd_project", "id", 1L));
+        saved("pmas_projectbudget", "id", 22L, "number", "B03", "name", "Roof", "project", of("bd_project", "id", 2L));
+        List<Object> byName = new ArrayList<>(Arrays.asList(12L, 22L));
+        plugin.queryImportBasedata(new QueryImportBasedataEventArgs(new RowMapper(source("number", "P01"), null),
+                Collections.singletonMap(new BasedataItem("pmas_projectbudget", "probudget", "name", "Roof"), byName)));
+        assertEquals(Arrays.asList(12L), byName);
     }
 }
