@@ -61,9 +61,10 @@ public class EcPeriodUtils {
             DynamicObject period2 = BusinessDataServiceHelper.loadSingle(BD_PERIOD, "id,number", new QFilter[] {yearFilter1,monthFilter});
 
             // The upper bound is inclusive and the lower bound exclusive, so this month is kept
-            // and the same month of last year is left out.
-            QFilter numberFilter = new QFilter(NUMBER,QCP.less_than_or_equals ,period1.get(NUMBER));
-            QFilter numberFilter1 = new QFilter(NUMBER,QCP.large_than,period2.get(NUMBER));
+            // and the same month of last year is left out; a bound whose period is missing is
+            // left off, as a missing bound is in getPeriodNumberFilter.
+            QFilter numberFilter = period1 == null ? null : new QFilter(NUMBER,QCP.less_than_or_equals ,period1.get(NUMBER));
+            QFilter numberFilter1 = period2 == null ? null : new QFilter(NUMBER,QCP.large_than,period2.get(NUMBER));
             DynamicObject[] periodArr = QueryDataServiceUtils.loadDyn(BD_PERIOD, "id,number",new QFilter[] {numberFilter,numberFilter1});
             // Duplicate numbers are dropped and the rest are sorted in natural String order, not
             // by date.

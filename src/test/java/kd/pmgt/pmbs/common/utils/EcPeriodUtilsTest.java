@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
 import kd.bos.servicehelper.MemoryStore;
+import kd.bos.servicehelper.operation.DeleteServiceHelper;
 
 class EcPeriodUtilsTest {
     private final int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -46,6 +47,11 @@ class EcPeriodUtilsTest {
         assertEquals(12, rolling.size());
         assertEquals(number(year, month), rolling.get(11));
         assertEquals(number(year, month), EcPeriodUtils.getCurrentPeriod().getString("number"));
+
+        DeleteServiceHelper.delete("bd_period", new QFilter("periodyear", "=", year - 1).toArray());
+        List<String> thisYear = EcPeriodUtils.getPeriodNumberList(null, null);
+        assertEquals(month, thisYear.size());
+        assertEquals(number(year, 1), thisYear.get(0));
     }
 
     @Test
