@@ -155,7 +155,7 @@ public class SynFunSourceHelper {
             source.set("currency", bill.get("currencyfield"));
 
             //设置单据对应的创建和审核信息
-            source.set("createtime",bill.getDate("auditdate"));
+            source.set("createtime",bill.getDate("createtime"));
             source.set("creator",bill.get("creator"));
             source.set("auditor",bill.get("auditor"));
             source.set("auditdate",bill.getDate("auditdate"));
