@@ -199,10 +199,8 @@ public enum BillFieldTypeEnum {
     public static List<String> getFieldNameByType(String type) {
         BillFieldTypeEnum[] values = BillFieldTypeEnum.values();
         List<String> fields = new ArrayList<>(values.length);
-        for (BillFieldTypeEnum value : values) {
-            if (StringUtils.equals(value.getType(), type)) {
-                fields.add(value.getName());
-            }
+        for (BillFieldTypeEnum value : getEnumsByType(type)) {
+            fields.add(value.getName());
         }
         return fields;
     }
@@ -214,10 +212,8 @@ public enum BillFieldTypeEnum {
     public static List<String> getFieldNumByType(String type) {
         BillFieldTypeEnum[] values = BillFieldTypeEnum.values();
         List<String> fields = new ArrayList<>(values.length);
-        for (BillFieldTypeEnum value : values) {
-            if (StringUtils.equals(value.getType(), type)) {
-                fields.add(value.getNumber());
-            }
+        for (BillFieldTypeEnum value : getEnumsByType(type)) {
+            fields.add(value.getNumber());
         }
         return fields;
     }
