@@ -87,7 +87,7 @@ public class HttpClientUtils {
             HttpPost httpPost = new HttpPost(url);
             RequestConfig requestConfig = RequestConfig.custom()
                     .setConnectTimeout(connectTimeout)
-                    .setConnectionRequestTimeout(30000)
+                    .setConnectionRequestTimeout(DEFAULT_OVERTIME)
                     .setSocketTimeout(socketTimeout).build();
             httpPost.setConfig(requestConfig);
 
@@ -119,7 +119,7 @@ public class HttpClientUtils {
             HttpPost httpPost = new HttpPost(url);
             RequestConfig requestConfig = RequestConfig.custom()
                     .setConnectTimeout(connectTimeout)
-                    .setConnectionRequestTimeout(30000)
+                    .setConnectionRequestTimeout(DEFAULT_OVERTIME)
                     .setSocketTimeout(socketTimeout).build();
             httpPost.setConfig(requestConfig);
             HttpEntity reqEntity = null;
