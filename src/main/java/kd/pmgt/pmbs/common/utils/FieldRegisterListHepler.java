@@ -905,14 +905,14 @@ public class FieldRegisterListHepler {
                 }
                 unknowKeys.clear();
             } else if (keys.length > 1) {
-                Object o = mainType.findProperty(key1);
+                IDataEntityProperty o = mainType.findProperty(key1);
                 if(o==null) {
                     // When the first segment of a longer path is not found, the whole path is one
                     // key with a null value, and no leftover entry is added.
                     props.put(fullPropName, null);
                     unknowKeys.clear();
                 }else{
-                    props.put(key1, (IDataEntityProperty) o);
+                    props.put(key1, o);
                     unknowKeys.remove(0);
                     key2=keys[nextKeyIndex];
                     if (o instanceof EntryProp) {
@@ -923,7 +923,7 @@ public class FieldRegisterListHepler {
                             o = mainType.findProperty(key1+"."+key2);
                         nextKeyIndex++;
                         if (o != null) {
-                            props.put(key2, (IDataEntityProperty) o);
+                            props.put(key2, o);
                             unknowKeys.remove(0);
                         }
                     }
@@ -940,7 +940,7 @@ public class FieldRegisterListHepler {
                         else
                             o = baseEntityType1.findProperty(key2);
                         if (o != null) {
-                            props.put(key2, (IDataEntityProperty) o);
+                            props.put(key2, o);
                             unknowKeys.remove(0);
                         }
                         // A second basedata level is followed only when the third path segment is
@@ -955,7 +955,7 @@ public class FieldRegisterListHepler {
                             else
                                 o = baseEntityType2.findProperty(key3);
                             if (o != null) {
-                                props.put(key3, (IDataEntityProperty) o);
+                                props.put(key3, o);
                                 unknowKeys.remove(0);
                             }
                         }
@@ -966,7 +966,7 @@ public class FieldRegisterListHepler {
                     if (o instanceof MulBasedataProp && keys.length>nextKeyIndex) {
                         key2 = keys[nextKeyIndex];
                         nextKeyIndex++;
-                        Object primaryKey;
+                        IDataEntityProperty primaryKey;
                         DynamicObjectType subEntityType = ((MulBasedataProp) o).getDynamicCollectionItemPropertyType();
                         BasedataProp basedataProp = (BasedataProp) subEntityType.getProperties().get("fbasedataid");
                         if (basedataProp.getName().equals(key2)) {
@@ -975,14 +975,13 @@ public class FieldRegisterListHepler {
                         if (basedataProp instanceof BasedataProp && keys.length>nextKeyIndex) {
                             key3=keys[nextKeyIndex];
                             nextKeyIndex++;
-                            BasedataProp bdProp2 = (BasedataProp) basedataProp;
-                            MainEntityType baseEntityType2=(MainEntityType) bdProp2.getComplexType();
+                            MainEntityType baseEntityType2=(MainEntityType) basedataProp.getComplexType();
                             if(baseEntityType2.getPrimaryKey().getName().equals(key3))
                                 primaryKey = baseEntityType2.getPrimaryKey();
                             else
                                 primaryKey = baseEntityType2.findProperty(key3);
                             if (primaryKey != null) {
-                                props.put(key3, (IDataEntityProperty) primaryKey);
+                                props.put(key3, primaryKey);
                                 unknowKeys.remove(0);
                             }
                         }

@@ -2,7 +2,7 @@
  * Wraps BusinessDataServiceHelper.load so that callers query through one place: either by primary
  * keys and a DynamicObjectType, or by entity name, selected fields, filters, an optional order and
  * a top count. The shorter overloads pass null for orderBy and -1 for top to the five-argument
- * form, which casts the helper's result to DynamicObject[].
+ * form.
  */
 package kd.pmgt.pmbs.common.utils;
 
@@ -21,7 +21,7 @@ public class QueryDataServiceUtils {
     }
 
     public static DynamicObject[] loadDyn(String entityName, String selectProperties, QFilter[] filters) {
-        return loadDyn(entityName, selectProperties, filters, (String)null, -1);
+        return loadDyn(entityName, selectProperties, filters, null, -1);
     }
 
     public static DynamicObject[] loadDyn(String entityName, String selectProperties, QFilter[] filters, String orderBy) {
@@ -29,14 +29,14 @@ public class QueryDataServiceUtils {
     }
 
     public static DynamicObject[] loadDyn(String entityName, String selectProperties, QFilter[] filters, String orderBy, int top) {
-        return (DynamicObject[])BusinessDataServiceHelper.load(entityName, selectProperties, filters, orderBy, top);
+        return BusinessDataServiceHelper.load(entityName, selectProperties, filters, orderBy, top);
     }
 
     /**
      * These overloads mirror loadDyn, filling in a null order and -1 for top in the same way.
      */
     public static DynamicObject[] loadReadOnly(String entityName, String selectProperties, QFilter[] filters) {
-        return loadReadOnly(entityName, selectProperties, filters, (String)null, -1);
+        return loadReadOnly(entityName, selectProperties, filters, null, -1);
     }
 
     public static DynamicObject[] loadReadOnly(String entityName, String selectProperties, QFilter[] filters, String orderBy) {
@@ -44,6 +44,6 @@ public class QueryDataServiceUtils {
     }
 
     public static DynamicObject[] loadReadOnly(String entityName, String selectProperties, QFilter[] filters, String orderBy, int top) {
-        return (DynamicObject[])BusinessDataServiceHelper.load(entityName, selectProperties, filters, orderBy, top);
+        return BusinessDataServiceHelper.load(entityName, selectProperties, filters, orderBy, top);
     }
 }

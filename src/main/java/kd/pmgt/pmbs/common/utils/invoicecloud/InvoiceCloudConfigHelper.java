@@ -311,8 +311,8 @@ public class InvoiceCloudConfigHelper {
 		log.info("getGroupCtrlConfig:id:{}", id);
 		// Joined across every applicable config, not just the chosen one, so the caller sees all
 		// tax numbers and firm names of the group.
-		String taxRegNumStr = configs.stream().map(o -> (String) StringUtils.defaultIfBlank(o.getString("taxregnum"), "")).collect(Collectors.joining("="));
-		String firmNameStr = configs.stream().map(o -> (String) StringUtils.defaultIfBlank(o.getString("firmname"), "")).collect(Collectors.joining("="));
+		String taxRegNumStr = configs.stream().map(o -> StringUtils.defaultIfBlank(o.getString("taxregnum"), "")).collect(Collectors.joining("="));
+		String firmNameStr = configs.stream().map(o -> StringUtils.defaultIfBlank(o.getString("firmname"), "")).collect(Collectors.joining("="));
 		config.set("taxregnum",taxRegNumStr);
 		config.set("firmname",firmNameStr);
 		return config;
