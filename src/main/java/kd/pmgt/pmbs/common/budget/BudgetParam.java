@@ -355,8 +355,7 @@ public class BudgetParam extends CommonBudgetParam {
             if (projectValueSize >= budgetValueSize) {
                 for (int i = 0; i < projectValueSize; i++) {
                     BudgetRegValue budgetRegValue = new BudgetRegValue();
-                    Object projectObj = projectValueList.get(i);
-                    DynamicObject project = (DynamicObject)projectObj;
+                    DynamicObject project = (DynamicObject)projectValueList.get(i);
                     // Null projects are skipped, so the result can be shorter than the project
                     // list.
                     if (project != null) {
@@ -766,8 +765,7 @@ public class BudgetParam extends CommonBudgetParam {
             // A constant budget item is turned into the project budget of the first project value,
             // which requires the project model to be in budgetRegModels already.
             if (BillFieldTypeEnum.BUDGET.getNumber().equals(budgetRegModel.getFieldType().getNumber())) {
-                List<BudgetRegModel> budgetRegModels = this.budgetRegModels;
-                    Optional<BudgetRegModel> first = budgetRegModels.stream().filter(
+                Optional<BudgetRegModel> first = this.budgetRegModels.stream().filter(
                             o -> BillFieldTypeEnum.PROJECT.getNumber().equals(o.getFieldType().getNumber())).findFirst();
                 if (first.isPresent()) {
                     BudgetRegModel projectRegModel = first.get();
@@ -906,7 +904,6 @@ public class BudgetParam extends CommonBudgetParam {
 	 */
 	public boolean enableCustomMsg() {
 		boolean enable = false;
-		DynamicObject regBillInfo = this.regBillInfo;
 		if (regBillInfo != null) {
 		    enable = regBillInfo.getBoolean("enablecustommsg");
 		}
@@ -922,7 +919,6 @@ public class BudgetParam extends CommonBudgetParam {
 		String occupyStrongText = "";
 		String usageWeekText = "";
 		String usageStrongText = "";
-		DynamicObject regBillInfo = this.regBillInfo;
 		if (regBillInfo != null) {
 		    occupyWeekText = regBillInfo.getString("occupyweektext");
 		    occupyStrongText = regBillInfo.getString("occupystrongtext");

@@ -8,7 +8,6 @@
  */
 package kd.pmgt.pmbs.common.utils;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -86,8 +85,6 @@ public class EcPeriodUtils {
      * @return
      */
     public static QFilter getPeriodFilter(DynamicObject startPeriod, DynamicObject endPeriod) {
-        List<Object> periodIdList = new ArrayList<>();
-
         // A null filter means neither bound was given; it is returned as is, so callers of this
         // method must accept null.
         QFilter periodFilter =  getPeriodNumberFilter(startPeriod,endPeriod);
@@ -95,7 +92,7 @@ public class EcPeriodUtils {
             return periodFilter;
         }
         DynamicObject[] periodArr = QueryDataServiceUtils.loadDyn(BD_PERIOD, "id",new QFilter[] {periodFilter});
-        periodIdList = Arrays.stream(periodArr).map(DataEntityBase::getPkValue).collect(Collectors.toList());
+        List<Object> periodIdList = Arrays.stream(periodArr).map(DataEntityBase::getPkValue).collect(Collectors.toList());
         // The ids are matched against a field named period, so the filter applies to entities that
         // reference bd_period through that field; when no period matches, the id list is empty.
         QFilter periodIdFilter = new QFilter("period", QCP.in, periodIdList);

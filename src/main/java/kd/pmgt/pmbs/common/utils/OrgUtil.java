@@ -31,8 +31,8 @@ public class OrgUtil {
      */
     public static boolean isGroupUser() {
         boolean isGroupUser = false;
-        String userId = String.valueOf(RequestContext.get().getCurrUserId());
-        QFilter qFilter = new QFilter("user", QCP.equals, Long.parseLong(userId));
+        long userId = RequestContext.get().getCurrUserId();
+        QFilter qFilter = new QFilter("user", QCP.equals, userId);
         QFilter qFilter1 = new QFilter("org", QCP.equals, OrgUnitServiceHelper.getRootOrgId());
         // Any perm_userperm row for this user and the root org makes the user a group user; the
         // number of rows does not matter.
