@@ -739,14 +739,14 @@ public class BudgetParam extends CommonBudgetParam {
                     new RowDataModel(this.bill.getDynamicObjectType().getName(), (MainEntityType)this.bill.getDataEntityType());
                 ExpressionParameter parameter = new ExpressionParameter(formula.getExpression(), dataModel);
                 parameter.setActiveRow(this.bill);
-                Object v = CalcExprParser.getExpressionValue(parameter);
+                Object exprValue = CalcExprParser.getExpressionValue(parameter);
                 List<Object> values = new ArrayList<>();
                 if (BillFieldTypeEnum.ENTRYID.getNumber().equals(budgetRegModel.getFieldType().getNumber())) {
                     values.add(0L);
                 } else if (BillFieldTypeEnum.BUDGET.getNumber().equals(budgetRegModel.getFieldType().getNumber())) {
-                    values.add(v);
+                    values.add(exprValue);
                 } else {
-                    values.add(new BigDecimal(v.toString()));
+                    values.add(new BigDecimal(exprValue.toString()));
                 }
                 budgetRegModel.setFieldRegValue(values);
             }

@@ -154,18 +154,18 @@ public class FieldRegisterListHepler {
             // are about to replace them.
             qFilter.and("bizunitid", "!=", Long.parseLong(bizBillId));
             qFilter.and("type", "in", opList);
-            DynamicObject[] BgControlBizRegs = QueryDataServiceUtils.loadDyn("pmbs_bgcontrolbizreg", "id", new QFilter[]{qFilter});
+            DynamicObject[] bgControlBizRegs = QueryDataServiceUtils.loadDyn("pmbs_bgcontrolbizreg", "id", new QFilter[]{qFilter});
             // The first query selects only id; the matched records are loaded again by primary key
             // with the pmbs_bgcontrolbizreg entity type so number and type can be read below. With
             // no match the empty array is iterated and nothing is added.
-            if (BgControlBizRegs.length > 0) {
-                List<Object> controlIds = Arrays.stream(BgControlBizRegs).map(DataEntityBase::getPkValue).collect(Collectors.toList());
-                BgControlBizRegs =
+            if (bgControlBizRegs.length > 0) {
+                List<Object> controlIds = Arrays.stream(bgControlBizRegs).map(DataEntityBase::getPkValue).collect(Collectors.toList());
+                bgControlBizRegs =
                         QueryDataServiceUtils.loadDyn(controlIds.toArray(), EntityMetadataCache.getDataEntityType("pmbs_bgcontrolbizreg"));
             }
-            for (DynamicObject BgControlBizReg : BgControlBizRegs) {
-                String opNumber = BgControlBizReg.getString("number");
-                String opType = BgControlBizReg.getString("type");
+            for (DynamicObject bgControlBizReg : bgControlBizRegs) {
+                String opNumber = bgControlBizReg.getString("number");
+                String opType = bgControlBizReg.getString("type");
                 // Registrations with a blank number or type are skipped, so they never block a
                 // mapping.
                 if (StringUtils.isNotBlank(opNumber) && StringUtils.isNotBlank(opType)) {
@@ -318,10 +318,10 @@ public class FieldRegisterListHepler {
         List<DynamicObject> addList = new ArrayList<>(16);
         List<DynamicObject> updateList = new ArrayList<>(16);
         List<DynamicObject> deleteList = new ArrayList<>(16);
-        String ControlTarget = model.getDataEntity(true).getString("controltarget");
+        String controlTarget = model.getDataEntity(true).getString("controltarget");
         DynamicObjectCollection budgetFieldEntries = model.getDataEntity(true).getDynamicObjectCollection("budgetcontrolentry");
         StringBuilder errorMsgBuilder = new StringBuilder(ResManager.loadKDString("维度映射：", "FieldRegisterListHepler_1", "pmgt-pmbs-common", new Object[0]));
-        StringBuilder BudgetRegErrorBuilder = new StringBuilder();
+        StringBuilder budgetRegErrorBuilder = new StringBuilder();
         for (DynamicObject budgetFieldEntry : budgetFieldEntries) {
             DynamicObject controlBizReg = BusinessDataServiceHelper.newDynamicObject("pmbs_bgcontrolbizreg");
             BillFieldTypeEnum type = BillFieldTypeEnum.getEnumByNumber(budgetFieldEntry.getString("budgetcontroldimnum"));
@@ -344,20 +344,20 @@ public class FieldRegisterListHepler {
                             (IdentifyValueEnum.CONSTANT.getValue().equals(identify) && StringUtils.isEmpty(defaultExpressionValue));
             // When the control target includes budget use (use, or occupy and use), the period
             // dimension becomes required even if its type is not marked necessary.
-            if ((StringUtils.equals(ControlTarget, BudgetControlTargetEnum.BUDGETUSE.getValue()) || StringUtils.equals(ControlTarget,
+            if ((StringUtils.equals(controlTarget, BudgetControlTargetEnum.BUDGETUSE.getValue()) || StringUtils.equals(controlTarget,
                     BudgetControlTargetEnum.BUDGETOCCUPYANDUSE.getValue())) && StringUtils.equals(type.getNumber(), BillFieldTypeEnum.PERIOD.getNumber())
                 && unSetting) {
                 //控制目标含预算使用时，期间维度必须配置
-                BudgetRegErrorBuilder.append(type.getName());
-                BudgetRegErrorBuilder.append("、");
+                budgetRegErrorBuilder.append(type.getName());
+                budgetRegErrorBuilder.append("、");
                 continue;
             }
             // Required dimensions that are unset are only collected; the row is skipped so no
             // write happens for it.
             if (type.isNecessary() && unSetting) {
                 //必填维度取值方式内容为空
-                BudgetRegErrorBuilder.append(type.getName());
-                BudgetRegErrorBuilder.append("、");
+                budgetRegErrorBuilder.append(type.getName());
+                budgetRegErrorBuilder.append("、");
                 continue;
             } else {
                 long budgetControlPk = budgetFieldEntry.getLong("budgetcontrolpk");
@@ -421,10 +421,10 @@ public class FieldRegisterListHepler {
         // Example: if period and amount are both missing, the builder holds "<period name>、<amount
         // name>、", the trailing "、" is dropped, and the message reads the prefix plus "<period
         // name>、<amount name>".
-        String tips = BudgetRegErrorBuilder.toString();
+        String tips = budgetRegErrorBuilder.toString();
         if (StringUtils.isNotEmpty(tips)) {
-            BudgetRegErrorBuilder.deleteCharAt(BudgetRegErrorBuilder.length() - 1);
-            errorMsgBuilder.append(BudgetRegErrorBuilder);
+            budgetRegErrorBuilder.deleteCharAt(budgetRegErrorBuilder.length() - 1);
+            errorMsgBuilder.append(budgetRegErrorBuilder);
             throw new KDBizException(String.format(
                     ResManager.loadKDString("“%s”为必填项，请配置对应字段。", "FieldRegisterListHepler_9", "pmgt-pmbs-common", new Object[0]),
                     errorMsgBuilder));
@@ -579,7 +579,7 @@ public class FieldRegisterListHepler {
         // only one cloud node is created.
         cloudNumbers.removeAll(numbers);
         if (!cloudNumbers.isEmpty()) {
-            List<DynamicObject> dynamicObjects = new ArrayList<>(cloudNumbers.size());
+            List<DynamicObject> nodes = new ArrayList<>(cloudNumbers.size());
             for (DynamicObject appInfo : appInfos) {
                 String cloudNumber = appInfo.getString("bizcloud.number");
                 // Removing the cloud number as soon as its node is created keeps one node per
@@ -587,19 +587,19 @@ public class FieldRegisterListHepler {
                 if (cloudNumbers.remove(cloudNumber)) {
                     String appNumber = appInfo.getString("bizcloud.name");
                     DynamicObject node = createNode(appNumber,cloudNumber, insideNodeId, null, null,billType_cloud, false);
-                    dynamicObjects.add(node);
+                    nodes.add(node);
                 }
                 if (cloudNumbers.isEmpty()) {
                     break;
                 }
             }
-            SaveServiceHelper.save(dynamicObjects.toArray(new DynamicObject[0]));
+            SaveServiceHelper.save(nodes.toArray(new DynamicObject[0]));
         }
         Set<String> appNumberSet = new HashSet<>(16);
         appNumberSet.addAll(app2Cloud.keySet());
         appNumberSet.removeAll(numbers);
         if (!appNumberSet.isEmpty()) {
-            List<DynamicObject> dynamicObjects = new ArrayList<>(appNumberSet.size());
+            List<DynamicObject> nodes = new ArrayList<>(appNumberSet.size());
             for (DynamicObject appInfo : appInfos) {
                 String appNumber = appInfo.getString("number");
                 if (appNumberSet.contains(appNumber)) {
@@ -608,17 +608,17 @@ public class FieldRegisterListHepler {
                     QFilter qFilter = new QFilter("number", "=", cloudNumber);
                     // Looks up the parent cloud node by number; it is either already stored or was
                     // saved by the first block of this method.
-                    DynamicObject dynamicObject = QueryServiceHelper.queryOne("pmbs_structofbill", "id,number", qFilter.toArray());
+                    DynamicObject cloudNode = QueryServiceHelper.queryOne("pmbs_structofbill", "id,number", qFilter.toArray());
 
-                    DynamicObject node = createNode(appName,appNumber, dynamicObject.getString("id"), null, null,billType_bill, false);
-                    dynamicObjects.add(node);
+                    DynamicObject node = createNode(appName,appNumber, cloudNode.getString("id"), null, null,billType_bill, false);
+                    nodes.add(node);
                     appNumberSet.remove(appNumber);
                 }
                 if (appNumberSet.isEmpty()) {
                     break;
                 }
             }
-            SaveServiceHelper.save(dynamicObjects.toArray(new DynamicObject[0]));
+            SaveServiceHelper.save(nodes.toArray(new DynamicObject[0]));
         }
     }
 
@@ -658,7 +658,7 @@ public class FieldRegisterListHepler {
      * @param bill 当前单据
      * @return 节点
      */
-    public static TreeNode initOperationLeftTree(DynamicObject bill, IPageCache PageCache) {
+    public static TreeNode initOperationLeftTree(DynamicObject bill, IPageCache pageCache) {
         // Builds a one-level tree of the bill's operations: the root gets one child per operation
         // defined on the root entity of the runtime metadata of the form whose number is the
         // bill's fieldtable.
@@ -672,7 +672,7 @@ public class FieldRegisterListHepler {
         List<Operation> operations = rootEntity.getOperations();
         // Filling the list after setChildren still works because the root holds the same list
         // object.
-        getOperationField(operations,nodes,PageCache);
+        getOperationField(operations,nodes,pageCache);
 
         return root;
     }
@@ -780,8 +780,8 @@ public class FieldRegisterListHepler {
         String realNumber;
         if (isEntryField){
             // 分录字段特殊处理，字段名称是父级名称+“.”+字段名称，字段number是父级number+“.”+字段number
-            Map<String, Object> data1 = (Map<String, Object>) parentNode.getData();
-            String parentName = (String) data1.get("name");
+            Map<String, Object> parentData = (Map<String, Object>) parentNode.getData();
+            String parentName = (String) parentData.get("name");
             // Example: parent name "Entries" with long number "entryentity" and field
             // "qty"/"Quantity" gives name "Entries.Quantity" and number "entryentity.qty".
             realName = parentName + "." + displayName;
@@ -1175,9 +1175,9 @@ public class FieldRegisterListHepler {
                                             TreeNode bdFldNode, String prefix, boolean isDynamicText) {
 
         List<TreeNode> refNodes = new ArrayList<>();
-        Iterator<IDataEntityProperty> properties1 = properties.iterator();
-        while(properties1.hasNext()) {
-            IDataEntityProperty property = properties1.next();
+        Iterator<IDataEntityProperty> propertyIterator = properties.iterator();
+        while(propertyIterator.hasNext()) {
+            IDataEntityProperty property = propertyIterator.next();
             TreeNode fldNode = BuildFldTreeNode(property, matchedProperty, matchedClassType, forbidClassTypes, bdFldNode, prefix, isDynamicText);
             if (fldNode != null) {
                 refNodes.add(fldNode);
