@@ -54,17 +54,17 @@ public class EcPeriodUtils {
             int month = calendar.get(Calendar.MONTH)+1;
             QFilter yearFilter = new QFilter(PERIODYEAR, QCP.equals, year);
             QFilter monthFilter = new QFilter("periodnumber", QCP.equals, month);
-            DynamicObject period1 = BusinessDataServiceHelper.loadSingle(BD_PERIOD, "id,number", new QFilter[] {yearFilter,monthFilter});
+            DynamicObject currentPeriod = BusinessDataServiceHelper.loadSingle(BD_PERIOD, "id,number", new QFilter[] {yearFilter,monthFilter});
 
-            QFilter yearFilter1 = new QFilter(PERIODYEAR, QCP.equals, year -1);
-            DynamicObject period2 = BusinessDataServiceHelper.loadSingle(BD_PERIOD, "id,number", new QFilter[] {yearFilter1,monthFilter});
+            QFilter lastYearFilter = new QFilter(PERIODYEAR, QCP.equals, year -1);
+            DynamicObject lastYearPeriod = BusinessDataServiceHelper.loadSingle(BD_PERIOD, "id,number", new QFilter[] {lastYearFilter,monthFilter});
 
             // The upper bound is inclusive and the lower bound exclusive, so this month is kept
             // and the same month of last year is left out; a bound whose period is missing is
             // left off, as a missing bound is in getPeriodNumberFilter.
-            QFilter numberFilter = period1 == null ? null : new QFilter(NUMBER,QCP.less_than_or_equals ,period1.get(NUMBER));
-            QFilter numberFilter1 = period2 == null ? null : new QFilter(NUMBER,QCP.large_than,period2.get(NUMBER));
-            DynamicObject[] periodArr = QueryDataServiceUtils.loadDyn(BD_PERIOD, "id,number",new QFilter[] {numberFilter,numberFilter1});
+            QFilter upperBoundFilter = currentPeriod == null ? null : new QFilter(NUMBER,QCP.less_than_or_equals ,currentPeriod.get(NUMBER));
+            QFilter lowerBoundFilter = lastYearPeriod == null ? null : new QFilter(NUMBER,QCP.large_than,lastYearPeriod.get(NUMBER));
+            DynamicObject[] periodArr = QueryDataServiceUtils.loadDyn(BD_PERIOD, "id,number",new QFilter[] {upperBoundFilter,lowerBoundFilter});
             // Duplicate numbers are dropped and the rest are sorted in natural String order, not
             // by date.
             periodNumberList =  Arrays.stream(periodArr).map(period->period.getString(NUMBER)).distinct().sorted().collect(Collectors.toList());

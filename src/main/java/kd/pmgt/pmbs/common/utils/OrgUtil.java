@@ -32,12 +32,12 @@ public class OrgUtil {
     public static boolean isGroupUser() {
         boolean isGroupUser = false;
         long userId = RequestContext.get().getCurrUserId();
-        QFilter qFilter = new QFilter("user", QCP.equals, userId);
-        QFilter qFilter1 = new QFilter("org", QCP.equals, OrgUnitServiceHelper.getRootOrgId());
+        QFilter userFilter = new QFilter("user", QCP.equals, userId);
+        QFilter rootOrgFilter = new QFilter("org", QCP.equals, OrgUnitServiceHelper.getRootOrgId());
         // Any perm_userperm row for this user and the root org makes the user a group user; the
         // number of rows does not matter.
-        DynamicObject[] perm_user_assignperms =  QueryDataServiceUtils.loadDyn("perm_userperm", "id",new QFilter[]{qFilter,qFilter1});
-        if(perm_user_assignperms.length> 0){
+        DynamicObject[] userPerms =  QueryDataServiceUtils.loadDyn("perm_userperm", "id",new QFilter[]{userFilter,rootOrgFilter});
+        if(userPerms.length> 0){
             isGroupUser = true;
         }
         return isGroupUser;
@@ -81,11 +81,11 @@ public class OrgUtil {
         // the loop below treats as the root.
         for (DynamicObject structure : bosOrgStructures) {
             if (structure.getDynamicObject("org") != null) {
-                long orgIdTemp = (long) structure.getDynamicObject("org").getPkValue();
+                long orgId = (long) structure.getDynamicObject("org").getPkValue();
                 boolean isCtrlUnit = structure.getBoolean("isctrlunit");
                 if (isCtrlUnit) {
                     long parentOrg = structure.getDynamicObject("parent") == null ? 0 : (long) structure.getDynamicObject("parent").getPkValue();
-                    map.put(orgIdTemp, parentOrg);
+                    map.put(orgId, parentOrg);
                 }
             }
         }
@@ -95,14 +95,14 @@ public class OrgUtil {
         // of 30 yields [30, 20, 10]. The walk stops at a missing entry or 0, and the counter
         // bounds it if the map forms a cycle.
         while (count <= 100) {
-            Long aLong = map.get(orgCUByCtrlViewIdAndOrgId);
-            // 计算根节点的时候，取不到aLong 或者为0 时跳出循环
-            if (aLong == null || aLong.intValue() == 0) {
+            Long parentOrgId = map.get(orgCUByCtrlViewIdAndOrgId);
+            // 计算根节点的时候，取不到parentOrgId 或者为0 时跳出循环
+            if (parentOrgId == null || parentOrgId.intValue() == 0) {
                 break;
             }
-            result.add(aLong);
+            result.add(parentOrgId);
             count++;
-            orgCUByCtrlViewIdAndOrgId = aLong;
+            orgCUByCtrlViewIdAndOrgId = parentOrgId;
         }
         return result;
     }
@@ -115,9 +115,9 @@ public class OrgUtil {
      * @return
      */
     public static Long getOrgCUByCtrlViewIdAndOrgId(long ctrlView, long orgId) {
-        QFilter qFilter = new QFilter("view", QCP.equals, ctrlView);
-        QFilter qFilter2 = new QFilter("org", QCP.equals, orgId);
-        DynamicObject[] bosOrgStructures = QueryDataServiceUtils.loadDyn("bos_org_structure", "id,org,parent,view,isctrlunit", new QFilter[]{qFilter, qFilter2});
+        QFilter viewFilter = new QFilter("view", QCP.equals, ctrlView);
+        QFilter orgFilter = new QFilter("org", QCP.equals, orgId);
+        DynamicObject[] bosOrgStructures = QueryDataServiceUtils.loadDyn("bos_org_structure", "id,org,parent,view,isctrlunit", new QFilter[]{viewFilter, orgFilter});
         // 这里直接取第一个
         if (bosOrgStructures.length == 0) {
             return null;

@@ -193,40 +193,40 @@ public class SynFunSourceHelper {
             }
             source.set("billno", billNo);
         }
-        DynamicObjectCollection dynamicObjectCollection = source.getDynamicObjectCollection("fundentry");
+        DynamicObjectCollection fundEntries = source.getDynamicObjectCollection("fundentry");
         // Adds one "fundentry" row per source entry, in the same order.
         for (DynamicObject funSource : sourceCollection) {
-            DynamicObject dynamicObject = dynamicObjectCollection.addNew();
+            DynamicObject fundEntry = fundEntries.addNew();
             // For approvals, the row's "amount" takes the entry's "sumamount", and
             // "currententryamt" takes the entry's "amount".
             if ("pmas_pro_approval".equals(formId)){
-                dynamicObject.set("sourcetype", funSource.getDynamicObject("sourcetype"));
-                dynamicObject.set("amount", funSource.getBigDecimal("sumamount"));
-                dynamicObject.set("oriamount",funSource.getBigDecimal("orisumamount"));
+                fundEntry.set("sourcetype", funSource.getDynamicObject("sourcetype"));
+                fundEntry.set("amount", funSource.getBigDecimal("sumamount"));
+                fundEntry.set("oriamount",funSource.getBigDecimal("orisumamount"));
                 //设置当前立项金额
-                dynamicObject.set("currententryamt",funSource.getBigDecimal("amount"));
-                dynamicObject.set("oricurrententryamt",funSource.getBigDecimal("oriamount"));
-                dynamicObject.set("note", funSource.getString("funddescription"));
+                fundEntry.set("currententryamt",funSource.getBigDecimal("amount"));
+                fundEntry.set("oricurrententryamt",funSource.getBigDecimal("oriamount"));
+                fundEntry.set("note", funSource.getString("funddescription"));
                 //出资方式
-                dynamicObject.set("formofinvest",funSource.getString("formofinvest"));
+                fundEntry.set("formofinvest",funSource.getString("formofinvest"));
                 //币种
-                dynamicObject.set("investcurrency",funSource.getDynamicObject("currency"));
+                fundEntry.set("investcurrency",funSource.getDynamicObject("currency"));
                 //出资比例
-                dynamicObject.set("scale",funSource.getBigDecimal("scale"));
+                fundEntry.set("scale",funSource.getBigDecimal("scale"));
             }else{
                 // Investment claim entries carry no original-currency amounts, so only the local
                 // amounts are copied.
-                dynamicObject.set("sourcetype", funSource.getDynamicObject("fundsourcetype"));
-                dynamicObject.set("amount", funSource.getBigDecimal("entryamt"));
-                dynamicObject.set("note", funSource.getString("comment"));
+                fundEntry.set("sourcetype", funSource.getDynamicObject("fundsourcetype"));
+                fundEntry.set("amount", funSource.getBigDecimal("entryamt"));
+                fundEntry.set("note", funSource.getString("comment"));
                 //出资方式
-                dynamicObject.set("formofinvest",funSource.getString("formofinvest"));
+                fundEntry.set("formofinvest",funSource.getString("formofinvest"));
                 //币种
-                dynamicObject.set("investcurrency",funSource.getDynamicObject("investcurrency"));
+                fundEntry.set("investcurrency",funSource.getDynamicObject("investcurrency"));
                 //出资比例
-                dynamicObject.set("scale",funSource.getBigDecimal("scale"));
+                fundEntry.set("scale",funSource.getBigDecimal("scale"));
                 //设置当前立项金额
-                dynamicObject.set("currententryamt",funSource.getBigDecimal("currententryamt"));
+                fundEntry.set("currententryamt",funSource.getBigDecimal("currententryamt"));
             }
         }
         SaveServiceHelper.save(new DynamicObject[]{source});

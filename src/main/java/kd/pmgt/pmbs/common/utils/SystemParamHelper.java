@@ -108,8 +108,8 @@ public class SystemParamHelper {
         // Measures the batch cache call in milliseconds for the log line below.
         long startTime = new Date().getTime();
         Map<String, Map<String, Object>> batchParameterMap=SystemParamServiceHelper.loadBatchAppParameterByOrgFromCache(appParam,orgIds);
-        long EndTime=new Date().getTime();
-        logger.info("查询参数所需时间：{}",EndTime-startTime);
+        long endTime=new Date().getTime();
+        logger.info("查询参数所需时间：{}",endTime-startTime);
         // Orgs whose parameter map has no value for paramKey are left out, so callers must expect
         // absent keys. A batch result with no entries gives an empty map.
         if(!batchParameterMap.isEmpty()){

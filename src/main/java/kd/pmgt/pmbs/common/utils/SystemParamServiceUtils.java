@@ -22,17 +22,17 @@ public class SystemParamServiceUtils {
         // parent 0.
         if (orgId == null || orgId == 0) {
             QFilter qFilter = QFilter.of("level = 1 and view.id=15 and parent.id=0");
-            DynamicObject[] objects = QueryDataServiceUtils.loadDyn("bos_org_structure", "id,org.id",
+            DynamicObject[] orgStructures = QueryDataServiceUtils.loadDyn("bos_org_structure", "id,org.id",
                     new QFilter[]{qFilter});
-            orgId = objects[0].getDynamicObject("org").getLong("id");
+            orgId = orgStructures[0].getDynamicObject("org").getLong("id");
         }
-        DynamicObject dynamicObject = BusinessDataServiceHelper.loadSingleFromCache("bos_devportal_bizapp",
+        DynamicObject bizApp = BusinessDataServiceHelper.loadSingleFromCache("bos_devportal_bizapp",
                 "id,number", new QFilter[] {QFilter.of("number=?", appNumber) });
         // Null here means the app number matched no app, and the method returns null without
         // reading any parameter.
-        if (dynamicObject != null) {
+        if (bizApp != null) {
             AppParam appParam = new AppParam();
-            appParam.setAppId(dynamicObject.getPkValue().toString());
+            appParam.setAppId(bizApp.getPkValue().toString());
             appParam.setOrgId(orgId);
             appParam.setViewType("15");
             appParam.setActBookId(9999L);

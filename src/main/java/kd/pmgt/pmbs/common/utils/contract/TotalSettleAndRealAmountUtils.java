@@ -94,34 +94,34 @@ public class TotalSettleAndRealAmountUtils {
     public static BigDecimal totalRealOfTaxAmount(DynamicObject contract, DynamicObject period, DynamicObject contpartb){
         BigDecimal totalrealoftaxamount = BigDecimal.ZERO;
         if (null != contract ) {
-            List<QFilter> arrayList = new ArrayList<>();
+            List<QFilter> filterList = new ArrayList<>();
             // The query selects bills through their entries' contract, but whole bills come back,
             // so each loaded entry is checked against the contract again below.
-            arrayList.add(new QFilter("entryentity.entrycontract.id", "=", contract.getPkValue()));
-            arrayList.add(new QFilter("billstatus", "=", "C"));
+            filterList.add(new QFilter("entryentity.entrycontract.id", "=", contract.getPkValue()));
+            filterList.add(new QFilter("billstatus", "=", "C"));
             if (null != period) {
-                arrayList.add(new QFilter("period.enddate", "<=", period.getDate("enddate")));
+                filterList.add(new QFilter("period.enddate", "<=", period.getDate("enddate")));
             }
             // qFilters is sized before the OUT branch may add a partner filter; toArray then
             // allocates a larger array itself, so the extra filter is still passed.
-            QFilter [] qFilters = new QFilter[arrayList.size()];
+            QFilter [] qFilters = new QFilter[filterList.size()];
 
             String direction = contract.getString("paydirection");
-            DynamicObject [] incomeRegisters =null;
+            DynamicObject [] registers =null;
             if (StringUtils.equalsIgnoreCase(direction, PayDirectionEnum.IN.getValue())) {
-                incomeRegisters = QueryDataServiceUtils.loadDyn("pmct_incomeregister",
-                                "receiptoftaxamount,entryentity.entrycontract", arrayList.toArray(qFilters));
-                for(DynamicObject incomeRegister:incomeRegisters){
+                registers = QueryDataServiceUtils.loadDyn("pmct_incomeregister",
+                                "receiptoftaxamount,entryentity.entrycontract", filterList.toArray(qFilters));
+                for(DynamicObject incomeRegister:registers){
                     DynamicObjectCollection incomeEntries = incomeRegister.getDynamicObjectCollection("entryentity");
-                    for(DynamicObject incomeEntrie:incomeEntries){
-                        DynamicObject entrycontract = incomeEntrie.getDynamicObject("entrycontract");
-                        BigDecimal settleBigDecimal = BigDecimal.ZERO;
+                    for(DynamicObject incomeEntry:incomeEntries){
+                        DynamicObject entrycontract = incomeEntry.getDynamicObject("entrycontract");
+                        BigDecimal entryAmount = BigDecimal.ZERO;
                         // Entry-level check: a register holding an entry of 100 for this contract
                         // and one of 50 for another contract adds 100, not 150.
                         if(contract.getPkValue().equals(entrycontract.getPkValue())){
-                            settleBigDecimal = incomeEntrie.getBigDecimal("receiptoftaxamount");
+                            entryAmount = incomeEntry.getBigDecimal("receiptoftaxamount");
                         }
-                        totalrealoftaxamount = totalrealoftaxamount.add(settleBigDecimal);
+                        totalrealoftaxamount = totalrealoftaxamount.add(entryAmount);
                     }
                 }
             } else if (StringUtils.equalsIgnoreCase(direction, PayDirectionEnum.OUT.getValue())) {
@@ -129,34 +129,34 @@ public class TotalSettleAndRealAmountUtils {
                 // decides which amounts are added.
                 if(contpartb!=null){
                     if(contract.getBoolean("ismulticontract")){
-                        arrayList.add(new QFilter("entryentity.contpartb","=",contpartb.getPkValue()));
+                        filterList.add(new QFilter("entryentity.contpartb","=",contpartb.getPkValue()));
                     }
                 }
-                incomeRegisters = QueryDataServiceUtils.loadDyn("pmct_paymentregister",
+                registers = QueryDataServiceUtils.loadDyn("pmct_paymentregister",
                         "thispaymentoftaxamount,entryentity.entrycontract,entryentity.contpartb",
-                        arrayList.toArray(qFilters));
-                for(DynamicObject incomeRegister:incomeRegisters){
-                    DynamicObjectCollection incomeEntries = incomeRegister.getDynamicObjectCollection("entryentity");
-                    for(DynamicObject incomeEntry:incomeEntries){
-                        DynamicObject entrycontract = incomeEntry.getDynamicObject("entrycontract");
-                        DynamicObject entrycontPartb = incomeEntry.getDynamicObject("contpartb");
-                        BigDecimal settleBigDecimal = BigDecimal.ZERO;
+                        filterList.toArray(qFilters));
+                for(DynamicObject paymentRegister:registers){
+                    DynamicObjectCollection paymentEntries = paymentRegister.getDynamicObjectCollection("entryentity");
+                    for(DynamicObject paymentEntry:paymentEntries){
+                        DynamicObject entrycontract = paymentEntry.getDynamicObject("entrycontract");
+                        DynamicObject entrycontPartb = paymentEntry.getDynamicObject("contpartb");
+                        BigDecimal entryAmount = BigDecimal.ZERO;
                         if(contract.getPkValue().equals(entrycontract.getPkValue())){
                             // Single-partner contracts count every entry for the contract.
                             // Multi-partner contracts count an entry only when its contpartb
                             // equals the given one, so a multi-partner contract queried without
                             // contpartb totals zero.
                             if(!contract.getBoolean("ismulticontract")){
-                               settleBigDecimal = incomeEntry.getBigDecimal("thispaymentoftaxamount");
+                               entryAmount = paymentEntry.getBigDecimal("thispaymentoftaxamount");
                             }else{
                                 if(contpartb!=null&&entrycontPartb!=null){
                                     if(contpartb.getPkValue().equals(entrycontPartb.getPkValue())){
-                                        settleBigDecimal = incomeEntry.getBigDecimal("thispaymentoftaxamount");
+                                        entryAmount = paymentEntry.getBigDecimal("thispaymentoftaxamount");
                                     }
                                 }
                             }
                         }
-                        totalrealoftaxamount = totalrealoftaxamount.add(settleBigDecimal);
+                        totalrealoftaxamount = totalrealoftaxamount.add(entryAmount);
                     }
                 }
             }
